@@ -1,0 +1,18 @@
+package com.zerog.ia.installer.actions;
+
+import com.zerog.ia.installer.FileAction;
+
+public class InstallUninstaller extends FileAction
+{
+	private boolean allOrFeatures;
+
+	public InstallUninstaller(boolean allOrFeatures)
+	{
+		this.allOrFeatures = allOrFeatures;
+	}
+
+	public boolean g()
+	{
+		return allOrFeatures;
+	}
+}

@@ -1,0 +1,13 @@
+package com.zerog.ia.installer.actions;
+
+import com.zerog.ia.installer.InstallPiece;
+
+public class RebootAction extends InstallPiece
+{
+	private boolean restartWhenNeeded = false;
+
+	public void g()
+	{
+		restartWhenNeeded = true;
+	}
+}

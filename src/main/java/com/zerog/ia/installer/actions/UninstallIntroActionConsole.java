@@ -1,0 +1,7 @@
+package com.zerog.ia.installer.actions;
+
+import com.zerog.ia.installer.InstallPiece;
+
+public class UninstallIntroActionConsole extends InstallPiece
+{
+}

@@ -1,0 +1,95 @@
+package unnamed;
+
+import java.awt.BorderLayout;
+import java.awt.Button;
+import java.awt.Checkbox;
+import java.awt.Dialog;
+import java.awt.FlowLayout;
+import java.awt.Frame;
+import java.awt.Label;
+import java.awt.Panel;
+import java.awt.TextArea;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+public class ZeroGa7 extends Dialog implements ActionListener
+{
+	private Button defaultButton = new Button("OK");
+	private Button cancelButton = new Button("Cancel");
+	private Checkbox checkbox = new Checkbox();
+	private int lastButtonPressed = 0;
+
+	public ZeroGa7(String title, String message)
+	{
+		this(new Frame(), title, null, message);
+	}
+
+	public ZeroGa7(Frame frame, String title, String header, String message)
+	{
+		super(frame, title, true);
+		if (header != null)
+		{
+			add(new Label(header), BorderLayout.NORTH);
+		}
+		TextArea text = new TextArea(message, 6, 60, TextArea.SCROLLBARS_VERTICAL_ONLY);
+		text.setEditable(false);
+		add(text, BorderLayout.CENTER);
+		Panel south = new Panel(new FlowLayout(FlowLayout.RIGHT));
+		checkbox.setVisible(false);
+		cancelButton.setVisible(false);
+		south.add(checkbox);
+		south.add(cancelButton);
+		south.add(defaultButton);
+		add(south, BorderLayout.SOUTH);
+		defaultButton.addActionListener(this);
+		cancelButton.addActionListener(this);
+	}
+
+	public void setDefaultButtonLabel(String label)
+	{
+		defaultButton.setLabel(label);
+	}
+
+	public void setCancelButtonLabel(String label)
+	{
+		cancelButton.setLabel(label);
+	}
+
+	public void setCancelButtonVisible(boolean visible)
+	{
+		cancelButton.setVisible(visible);
+	}
+
+	public void b(boolean visible)
+	{
+		checkbox.setVisible(visible);
+	}
+
+	public void a(String label)
+	{
+		checkbox.setLabel(label);
+	}
+
+	public boolean c()
+	{
+		return checkbox.getState();
+	}
+
+	public int getLastButtonPressed()
+	{
+		return lastButtonPressed;
+	}
+
+	public void show()
+	{
+		pack();
+		setLocationRelativeTo(getOwner());
+		super.show();
+	}
+
+	public void actionPerformed(ActionEvent event)
+	{
+		lastButtonPressed = (event.getSource() == defaultButton) ? 1 : 2;
+		dispose();
+	}
+}

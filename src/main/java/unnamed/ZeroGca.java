@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.awt.Dimension;
+import java.awt.Frame;
+import java.awt.Toolkit;
+
+public class ZeroGca
+{
+	public static void b(Frame frame)
+	{
+		Dimension screen = Toolkit.getDefaultToolkit().getScreenSize();
+		frame.setLocation((screen.width - frame.getWidth()) / 2, (screen.height - frame.getHeight()) / 2);
+	}
+}
