@@ -42,6 +42,7 @@ public class InstallComponent extends InstallPiece
 		if (getVisualParent() != null)
 		{
 			getVisualParent().removeVisualChild(this);
+			setVisualParent(null);
 		}
 		for (int i = (installParents == null) ? 0 : installParents.size(); i > 0; i--)
 		{
