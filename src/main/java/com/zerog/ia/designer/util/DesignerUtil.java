@@ -672,7 +672,7 @@ public class DesignerUtil
 				String mmDirName = mm.getResourcePath();
 				String mmFileName = mm.getResourceName();
 				String mmPath = ZGPathManager.a().getSubstitutedFilePath(mmDirName);
-				gotOne = showOldMergeModuleAlert(mmPath, mmFileName);
+				gotOne = showOldMergeModuleAlert(mmPath, mmFileName) || gotOne;
 			}
 		}
 		if (!gotOne)
@@ -684,7 +684,7 @@ public class DesignerUtil
 				String mmDirName = ZGPathManager.a().getSubstitutedFilePath(subinstaller.getResourcePath());
 				if (!subinstaller.getUsesInstallTimeSubInstaller() && subinstaller.getResourcePath() != null && subinstaller.getResourceName() != null)
 				{
-					gotOne = showOldMergeModuleAlert(mmDirName, subinstaller.getResourceName());
+					gotOne = showOldMergeModuleAlert(mmDirName, subinstaller.getResourceName()) || gotOne;
 				}
 			}
 		}
