@@ -1,13 +1,13 @@
+/*
+ * Stand-in for the build of an installer: the build engine is not part of this library.
+ * It keeps one build per installer and whether that build is running.
+ */
 package unnamed;
 
 import com.zerog.ia.installer.Installer;
 
 import java.util.Hashtable;
 
-/*
- * Stand-in for the build of an installer: the build engine is not part of this library.
- * It keeps one build per installer and whether that build is running.
- */
 public class ZeroGl6
 {
 	private static Hashtable builds = new Hashtable();
