@@ -32,7 +32,7 @@ public class NewProject
 			InstallBundle feature = (InstallBundle) e.nextElement();
 			System.out.println("Feature " + feature.getShortName() + ":");
 			Enumeration children = feature.getInstallChildren();
-			while (children.hasMoreElements())
+			while (children != null && children.hasMoreElements())
 			{
 				Object child = children.nextElement();
 				if (child instanceof InstallComponent)

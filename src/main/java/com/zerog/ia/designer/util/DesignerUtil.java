@@ -1309,10 +1309,13 @@ public class DesignerUtil
 
 			enumeration = piece.getInstallParents();
 			Vector parents = piece.getInstallParentsVector();
-			for (int i = parents.size() - 1; i >= 0; i--)
+			if (parents != null)
 			{
-				InstallPiece parentPiece = (InstallPiece) parents.elementAt(i);
-				parentPiece.removeInstallChild(piece);
+				for (int i = parents.size() - 1; i >= 0; i--)
+				{
+					InstallPiece parentPiece = (InstallPiece) parents.elementAt(i);
+					parentPiece.removeInstallChild(piece);
+				}
 			}
 		}
 	}

@@ -199,6 +199,9 @@ public class ProjectTreeTest
 		InstallDirectory folder = new InstallDirectory();
 		FileAction file = new FileAction();
 		IntroAction panel = new IntroAction();
+		InstallBundle feature = new InstallBundle();
+		installer.addVisualChild(feature);
+		DesignerUtil.recursivelySetProject(feature, installer, merged);
 		installDir().addVisualChild(folder);
 		folder.addVisualChild(file);
 		common.addInstallChild(folder);
@@ -212,6 +215,7 @@ public class ProjectTreeTest
 
 		DesignerUtil.recursivelyDestroyProjectInInstaller(installer, merged);
 		assertEquals(1, installDir().getVisualChildrenVector().size());
+		assertFalse(installer.getVisualChildrenVector().contains(feature));
 		assertFalse(installer.getPreInstallActions().contains(panel));
 		assertEquals(4, installer.getPreInstallActions().size());
 		assertTrue(file.getInstallParentsVector().isEmpty());
