@@ -78,7 +78,6 @@ public class DesignerUtil
 	private static FilenameFilter gifFilter = null;
 	private static FilenameFilter iconsFilter = null;
 	private static FilenameFilter codeArchiveFilter = null;
-	public static Class installUninstallerClass;
 
 	public static String replacePlatformShortcutNameWithVar(String prevName)
 	{
@@ -269,7 +268,7 @@ public class DesignerUtil
 		}
 	}
 
-	public static InstallComponent getInstallComponentForInstallPiece(InstallPiece comp, InstallPiece bundle, boolean add, Installer installer) throws Throwable
+	public static InstallComponent getInstallComponentForInstallPiece(InstallPiece comp, InstallPiece bundle, boolean add, Installer installer)
 	{
 		boolean nullFeatures = false;
 		if (bundle instanceof InstallComponent)
@@ -324,7 +323,7 @@ public class DesignerUtil
 				if ("Uninstall_ZG-IA".equals(candidateComponent.getShortName()))
 				{
 					// the special uninstall component is only used for an uninstaller piece with uninstaller children
-					Enumeration uninstallerChildren = comp.getChildrenOfType((installUninstallerClass == null) ? (installUninstallerClass = class$("com.zerog.ia.installer.actions.InstallUninstaller")) : installUninstallerClass);
+					Enumeration uninstallerChildren = comp.getChildrenOfType(InstallUninstaller.class);
 					if (!(comp instanceof InstallUninstaller) || !uninstallerChildren.hasMoreElements())
 					{
 						continue;
@@ -730,7 +729,7 @@ public class DesignerUtil
 		collectExternalIds(allEnums.elements(), shortExtKeyToFullExtKey);
 		collectExternalIds(installer.getPreInstallActions().elements(), shortExtKeyToFullExtKey);
 		collectExternalIds(installer.getPostInstallActions().elements(), shortExtKeyToFullExtKey);
-		ExternalPropertySaver saver = (ExternalPropertySaver) installer.getExternalPropertySaver();
+		ExternalPropertySaver saver = installer.getExternalPropertySaver();
 		saver.updatePropertiesForRedirection(shortExtKeyToFullExtKey, buildConfiguration);
 	}
 
@@ -770,7 +769,7 @@ public class DesignerUtil
 
 	public static void setInstallerDefaultBuildSettings(Installer installer, boolean addBuildConfiguration)
 	{
-		BuildSettings buildSettings = (BuildSettings) installer.getBuildSettings();
+		BuildSettings buildSettings = installer.getBuildSettings();
 		buildSettings.setWantAIX(false);
 		buildSettings.setWantAIXNoVM(false);
 		buildSettings.setWantHpUx(false);
@@ -908,8 +907,6 @@ public class DesignerUtil
 
 		InstallSet typical, minimal;
 		InstallBundle application, help;
-		new InstallSet();
-		new InstallBundle();
 		minimal = new InstallSet();
 		typical = createTypicalInstallSet();
 		minimal.setPreferredLocalizationVariant("minimal");
@@ -934,18 +931,18 @@ public class DesignerUtil
 		minimal.addInstallChild(application);
 		application.addInstallChild(banner);
 		help.addInstallChild(banner);
-		InstallComponent three1 = createCommonComponent();
-		InstallComponent four = createUninstallComponent();
-		VMComponent threeFive = new VMComponent();
-		installer.addVisualChild(three1);
-		installer.addVisualChild(four);
-		installer.addVisualChild(threeFive);
-		application.addInstallChild(three1);
-		help.addInstallChild(three1);
-		application.addInstallChild(four);
-		help.addInstallChild(four);
-		application.addInstallChild(threeFive);
-		help.addInstallChild(threeFive);
+		InstallComponent commonComponent = createCommonComponent();
+		InstallComponent uninstallComponent = createUninstallComponent();
+		VMComponent vmComponent = new VMComponent();
+		installer.addVisualChild(commonComponent);
+		installer.addVisualChild(uninstallComponent);
+		installer.addVisualChild(vmComponent);
+		application.addInstallChild(commonComponent);
+		help.addInstallChild(commonComponent);
+		application.addInstallChild(uninstallComponent);
+		help.addInstallChild(uninstallComponent);
+		application.addInstallChild(vmComponent);
+		help.addInstallChild(vmComponent);
 
 		addDefaultUninstallPanels(installer);
 		installer.setUnixPermissions("775");
@@ -966,22 +963,22 @@ public class DesignerUtil
 		}
 
 		FileAction destination = createUninstallDir(installer);
-		four.addInstallChild(destination);
+		uninstallComponent.addInstallChild(destination);
 		Comment uninstallCmt = new Comment();
 		uninstallCmt.setCommentStr(IAResourceBundle.getValue("Designer.Util.DesignerUtil.nonUninstallerResources"));
 		destination.addVisualChild(uninstallCmt);
-		three1.addInstallChild(uninstallCmt);
+		commonComponent.addInstallChild(uninstallCmt);
 
 		InstallUninstaller uninstaller = createUninstallUninstallerAction(installer, "$PRODUCT_NAME$");
 		destination.addVisualChild(uninstaller);
-		four.addInstallChild(uninstaller);
-		four.setKeyFile(uninstaller);
+		uninstallComponent.addInstallChild(uninstaller);
+		uninstallComponent.setKeyFile(uninstaller);
 
 		CreateShortcut shortcut = new CreateShortcut();
 		shortcut.setTargetAction(uninstaller);
 		shortcut.setUseInstalledFile(true);
 		shortcut.setShouldUninstall(true);
-		four.addInstallChild(shortcut);
+		uninstallComponent.addInstallChild(shortcut);
 		installer.getOSHost().a(MagicFolder.get(158)).addVisualChild(shortcut);
 
 		installer.getInstallFrameConfigurator().setUninstallerTitle("Change $PRODUCT_NAME$ Installation");
@@ -989,8 +986,6 @@ public class DesignerUtil
 
 	public static void setDefaultInstallPanels(Installer installer)
 	{
-		Vector preInstallActions = installer.getPreInstallActions();
-		Vector postInstallActions = installer.getPostInstallActions();
 		int labelIndex = 0;
 		addIntroPanel(installer, labelIndex);
 
@@ -1001,7 +996,7 @@ public class DesignerUtil
 		addShortcutLocationPanel(installer, labelIndex);
 
 		labelIndex++;
-		InstallSummary s = addInstallSummaryPanel(installer, labelIndex);
+		addInstallSummaryPanel(installer, labelIndex);
 
 		labelIndex++;
 		installer.setInstallProgressLabelIndex(labelIndex);
@@ -1103,21 +1098,21 @@ public class DesignerUtil
 
 	public static InstallComponent createCommonComponent()
 	{
-		InstallComponent three1 = new InstallComponent();
-		three1.setComponentName(IAResourceBundle.getValue("Designer.Util.DesignerUtil.common"));
-		three1.setComment(IAResourceBundle.getValue("Designer.Util.DesignerUtil.commonComment"));
-		three1.setShortName(IAResourceBundle.getValue("Designer.Util.DesignerUtil.common"));
-		return three1;
+		InstallComponent commonComponent = new InstallComponent();
+		commonComponent.setComponentName(IAResourceBundle.getValue("Designer.Util.DesignerUtil.common"));
+		commonComponent.setComment(IAResourceBundle.getValue("Designer.Util.DesignerUtil.commonComment"));
+		commonComponent.setShortName(IAResourceBundle.getValue("Designer.Util.DesignerUtil.common"));
+		return commonComponent;
 	}
 
 	public static InstallComponent createUninstallComponent()
 	{
-		InstallComponent three1;
-		three1 = new InstallComponent();
-		three1.setComponentName(IAResourceBundle.getValue("Designer.Util.DesignerUtil.installAnywhereUninstallComponent"));
-		three1.setShortName("Uninstall_ZG-IA");
-		three1.setComment(IAResourceBundle.getValue("Designer.Util.DesignerUtil.installAnywhereUninstallComponentComment"));
-		return three1;
+		InstallComponent uninstallComponent;
+		uninstallComponent = new InstallComponent();
+		uninstallComponent.setComponentName(IAResourceBundle.getValue("Designer.Util.DesignerUtil.installAnywhereUninstallComponent"));
+		uninstallComponent.setShortName("Uninstall_ZG-IA");
+		uninstallComponent.setComment(IAResourceBundle.getValue("Designer.Util.DesignerUtil.installAnywhereUninstallComponentComment"));
+		return uninstallComponent;
 	}
 
 	public static void addDefaultUninstallPanels(Installer installer)
@@ -1290,7 +1285,6 @@ public class DesignerUtil
 
 	public static void recursivelyDestroyProjectInInstallPiece(InstallPiece piece, Project p)
 	{
-		Enumeration enumeration = piece.getVisualChildren();
 		Vector children = piece.getVisualChildrenVector();
 
 		if (children != null)
@@ -1307,7 +1301,6 @@ public class DesignerUtil
 			piece.getVisualParent().removeVisualChild(piece);
 			piece.setVisualParent(null);
 
-			enumeration = piece.getInstallParents();
 			Vector parents = piece.getInstallParentsVector();
 			if (parents != null)
 			{
@@ -1477,7 +1470,7 @@ public class DesignerUtil
 
 	public static boolean getBuildingNow(Installer anInstaller)
 	{
-		return ((ZeroGl6) ZeroGl6.a(anInstaller)).b();
+		return ZeroGl6.a(anInstaller).b();
 	}
 
 	private static Frame findIAFrame()
@@ -1486,7 +1479,7 @@ public class DesignerUtil
 		Frame[] frames = Frame.getFrames();
 		for (int i = 0; i < frames.length && theFrame == null; i++)
 		{
-			if ((Object) frames[i] instanceof ZeroGlw || frames[i] instanceof ZeroGoh)
+			if (frames[i] instanceof ZeroGlw || frames[i] instanceof ZeroGoh)
 			{
 				theFrame = frames[i];
 			}
@@ -1499,9 +1492,9 @@ public class DesignerUtil
 		int exitValue = 0;
 		Frame frame = findIAFrame();
 		boolean result = true;
-		if ((Object) frame instanceof ZeroGlw)
+		if (frame instanceof ZeroGlw)
 		{
-			result = ((ZeroGlw) (Object) frame).g();
+			result = ((ZeroGlw) frame).g();
 		}
 		else if (frame instanceof ZeroGoh)
 		{
@@ -1756,13 +1749,5 @@ public class DesignerUtil
 		TAdvanced.y = false;
 		TAdvanced.aa = false;
 		TAdvanced.z = false;
-	}
-
-	public static Class class$(String className) throws Throwable {
-		try {
-			return Class.forName(className);
-		} catch (ClassNotFoundException x) {
-			throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(x);
-		}
 	}
 }
