@@ -9,7 +9,7 @@ public class OSHost extends InstallPiece
 {
 	private Hashtable folders = new Hashtable();
 
-	public InstallPiece a(MagicFolder magicFolder)
+	public InstallPiece getMagicFolderDirectory(MagicFolder magicFolder)
 	{
 		InstallDirectory folder = (InstallDirectory) folders.get(magicFolder);
 		if (folder == null)

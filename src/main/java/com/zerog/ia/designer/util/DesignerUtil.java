@@ -504,7 +504,7 @@ public class DesignerUtil
 			{
 				InstallFailedAction failedAction = (InstallFailedAction) next;
 				InstallCompleteAction successAction = (InstallCompleteAction) postActions.elementAt(i - 1);
-				if (successAction.o() && failedAction.o())
+				if (successAction.isUnconditional() && failedAction.isUnconditional())
 				{
 					if (!doneCheckingWithUser)
 					{
@@ -533,7 +533,7 @@ public class DesignerUtil
 
 			RebootAction alwaysReboot = new RebootAction();
 			alwaysReboot.setInstaller(anInstaller);
-			alwaysReboot.g();
+			alwaysReboot.setRestartWhenNeeded();
 			postActions.add(alwaysReboot);
 		}
 		else
@@ -625,8 +625,8 @@ public class DesignerUtil
 
 	private static boolean confirmConversion(String message, String preferenceName)
 	{
-		Preferences prefs = Preferences.b();
-		boolean doConversion = prefs.b(preferenceName, false);
+		Preferences prefs = Preferences.getInstance();
+		boolean doConversion = prefs.getBoolean(preferenceName, false);
 		if (!doConversion)
 		{
 			Frame frame = new Frame();
@@ -645,8 +645,8 @@ public class DesignerUtil
 				System.err.println(IAResourceBundle.getValue("Designer.Util.DesignerUtil.conversionMessage.approved"));
 				if (dialog.c())
 				{
-					prefs.a(preferenceName, true);
-					prefs.a();
+					prefs.setBoolean(preferenceName, true);
+					prefs.save();
 				}
 			}
 			else
@@ -670,7 +670,7 @@ public class DesignerUtil
 				DynamicMergeModule mm = (DynamicMergeModule) suiteObj;
 				String mmDirName = mm.getResourcePath();
 				String mmFileName = mm.getResourceName();
-				String mmPath = ZGPathManager.a().getSubstitutedFilePath(mmDirName);
+				String mmPath = ZGPathManager.getInstance().getSubstitutedFilePath(mmDirName);
 				gotOne = showOldMergeModuleAlert(mmPath, mmFileName) || gotOne;
 			}
 		}
@@ -680,7 +680,7 @@ public class DesignerUtil
 			while (subinstallers.hasMoreElements())
 			{
 				Subinstaller subinstaller = (Subinstaller) subinstallers.nextElement();
-				String mmDirName = ZGPathManager.a().getSubstitutedFilePath(subinstaller.getResourcePath());
+				String mmDirName = ZGPathManager.getInstance().getSubstitutedFilePath(subinstaller.getResourcePath());
 				if (!subinstaller.getUsesInstallTimeSubInstaller() && subinstaller.getResourcePath() != null && subinstaller.getResourceName() != null)
 				{
 					gotOne = showOldMergeModuleAlert(mmDirName, subinstaller.getResourceName()) || gotOne;
@@ -693,12 +693,12 @@ public class DesignerUtil
 
 	private static boolean showOldMergeModuleAlert(String mmDirName, String mmFileName)
 	{
-		mmDirName = ZGPathManager.a().getSubstitutedFilePath(mmDirName);
+		mmDirName = ZGPathManager.getInstance().getSubstitutedFilePath(mmDirName);
 		File file = new File(mmDirName, mmFileName);
-		if (Subinstaller.g(file))
+		if (Subinstaller.isOldMergeModule(file))
 		{
 			IAStatement theMessage = new IAStatement(IAResourceBundle.getValue("Designer.Util.DesignerUtil.conversionMessage.containOldMM"));
-			theMessage.a("#MM_FILE#", file.getAbsolutePath());
+			theMessage.replaceToken("#MM_FILE#", file.getAbsolutePath());
 			String message = theMessage.toString();
 			if (ZeroGd.k())
 			{
@@ -881,7 +881,7 @@ public class DesignerUtil
 
 	public static Installer newEmptyInstaller(File file)
 	{
-		ZGPathManager.a().setProjectFile(file);
+		ZGPathManager.getInstance().setProjectFile(file);
 		Installer newInstaller = new Installer();
 		MagicFolder.initCustomizableMagicFolders();
 
@@ -898,7 +898,7 @@ public class DesignerUtil
 
 	private static void populateDefaultInstaller(Installer installer)
 	{
-		installer.getOSHost().a(MagicFolder.get(155));
+		installer.getOSHost().getMagicFolderDirectory(MagicFolder.get(155));
 		Billboard banner = new Billboard();
 		installer.addVisualChild(banner);
 
@@ -979,7 +979,7 @@ public class DesignerUtil
 		shortcut.setUseInstalledFile(true);
 		shortcut.setShouldUninstall(true);
 		uninstallComponent.addInstallChild(shortcut);
-		installer.getOSHost().a(MagicFolder.get(158)).addVisualChild(shortcut);
+		installer.getOSHost().getMagicFolderDirectory(MagicFolder.get(158)).addVisualChild(shortcut);
 
 		installer.getInstallFrameConfigurator().setUninstallerTitle("Change $PRODUCT_NAME$ Installation");
 	}
@@ -1058,14 +1058,14 @@ public class DesignerUtil
 		RebootAction panel = new RebootAction();
 		panel.setInstaller(installer);
 		installer.getPostInstallActions().addElement(panel);
-		panel.g();
+		panel.setRestartWhenNeeded();
 	}
 
 	public static InstallDirectory createUninstallDir(Installer installer)
 	{
 		InstallDirectory uninstallDir = new InstallDirectory();
 		uninstallDir.setDestinationName(installer.getDefaultUninstallerDirectoryName());
-		installer.getOSHost().a(MagicFolder.get(155)).addVisualChild(uninstallDir);
+		installer.getOSHost().getMagicFolderDirectory(MagicFolder.get(155)).addVisualChild(uninstallDir);
 		return uninstallDir;
 	}
 
@@ -1120,7 +1120,7 @@ public class DesignerUtil
 		boolean b = (!ZeroGah.a(15) && installer.getSupportsConsoleUI());
 		InstallPanelAction allOrFeatures = null, customBundles = null;
 		InstallPiece consoleAllOrFeatures = null, consoleCustomBundles = null;
-		boolean removeAll = installer.getUninstaller() == null || installer.getUninstaller().g();
+		boolean removeAll = installer.getUninstaller() == null || installer.getUninstaller().getAllOrFeatures();
 		InstallPanelAction uninstallIntroAction = new UninstallIntroAction();
 		uninstallIntroAction.setInstaller(installer);
 		InstallPiece consoleUninstallIntroAction = new UninstallIntroActionConsole();
@@ -1144,7 +1144,7 @@ public class DesignerUtil
 
 		RebootAction uninstallRebootAction = new RebootAction();
 		uninstallRebootAction.setInstaller(installer);
-		uninstallRebootAction.g();
+		uninstallRebootAction.setRestartWhenNeeded();
 
 		Vector preUActions = new Vector();
 		Vector postUActions = new Vector();
@@ -1526,7 +1526,7 @@ public class DesignerUtil
 		ActionGroup actionGroup = new ActionGroup();
 
 		RunningModeChk modeCheck = new RunningModeChk();
-		modeCheck.a(true);
+		modeCheck.setInstall(true);
 		actionGroup.addRule(modeCheck);
 		actionGroup.setInstaller(anInstaller);
 		actionGroup.setGroupName(IAResourceBundle.getValue("Designer.Customizer.TMaintenance.installActionGroup"));
@@ -1565,7 +1565,7 @@ public class DesignerUtil
 		Vector preUninstallActions = anInstaller.getPreUninstallActions();
 		ActionGroup actionGroup = new ActionGroup();
 		RunningModeChk modeCheck = new RunningModeChk();
-		modeCheck.d(true);
+		modeCheck.setUninstall(true);
 		actionGroup.addRule(modeCheck);
 		actionGroup.setInstaller(anInstaller);
 		actionGroup.setGroupName(IAResourceBundle.getValue("Designer.Customizer.TMaintenance.uninstallActionGroup"));
@@ -1604,7 +1604,7 @@ public class DesignerUtil
 		ActionGroup actionGroup = new ActionGroup();
 		actionGroup.setInstaller(anInstaller);
 		RunningModeChk modeCheck = new RunningModeChk();
-		modeCheck.b(true);
+		modeCheck.setAddFeatures(true);
 		actionGroup.addRule(modeCheck);
 		actionGroup.setGroupName(IAResourceBundle.getValue("Designer.Customizer.TMaintenance.addFeatures"));
 
@@ -1648,7 +1648,7 @@ public class DesignerUtil
 		ActionGroup actionGroup = new ActionGroup();
 
 		RunningModeChk modeCheck = new RunningModeChk();
-		modeCheck.c(true);
+		modeCheck.setRepair(true);
 		actionGroup.addRule(modeCheck);
 		actionGroup.setInstaller(anInstaller);
 		actionGroup.setGroupName(IAResourceBundle.getValue("Designer.Customizer.TMaintenance.repairInstallation"));
@@ -1690,7 +1690,7 @@ public class DesignerUtil
 		ActionGroup actionGroup = new ActionGroup();
 
 		RunningModeChk modeCheck = new RunningModeChk();
-		modeCheck.e(true);
+		modeCheck.setRemoveFeatures(true);
 		actionGroup.addRule(modeCheck);
 		actionGroup.setInstaller(anInstaller);
 		actionGroup.setGroupName(IAResourceBundle.getValue("Designer.Customizer.TMaintenance.removeFeatures"));

@@ -22,7 +22,7 @@ public class InstallPanelAction extends InstallPiece
 		this.labelOption = labelOption;
 	}
 
-	public boolean o()
+	public boolean isUnconditional()
 	{
 		return getRules() == null || !getRules().hasMoreElements();
 	}

@@ -11,7 +11,7 @@ public class InstallUninstaller extends FileAction
 		this.allOrFeatures = allOrFeatures;
 	}
 
-	public boolean g()
+	public boolean getAllOrFeatures()
 	{
 		return allOrFeatures;
 	}

@@ -6,7 +6,7 @@ public class RebootAction extends InstallPiece
 {
 	private boolean restartWhenNeeded = false;
 
-	public void g()
+	public void setRestartWhenNeeded()
 	{
 		restartWhenNeeded = true;
 	}

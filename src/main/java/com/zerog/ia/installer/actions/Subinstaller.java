@@ -42,7 +42,7 @@ public class Subinstaller extends InstallPiece
 		this.usesInstallTimeSubInstaller = usesInstallTimeSubInstaller;
 	}
 
-	public static boolean g(File file)
+	public static boolean isOldMergeModule(File file)
 	{
 		if (!file.exists())
 		{

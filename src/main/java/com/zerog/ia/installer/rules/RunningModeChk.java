@@ -10,27 +10,27 @@ public class RunningModeChk extends InstallPiece
 	private boolean uninstall = false;
 	private boolean removeFeatures = false;
 
-	public void a(boolean install)
+	public void setInstall(boolean install)
 	{
 		this.install = install;
 	}
 
-	public void b(boolean addFeatures)
+	public void setAddFeatures(boolean addFeatures)
 	{
 		this.addFeatures = addFeatures;
 	}
 
-	public void c(boolean repair)
+	public void setRepair(boolean repair)
 	{
 		this.repair = repair;
 	}
 
-	public void d(boolean uninstall)
+	public void setUninstall(boolean uninstall)
 	{
 		this.uninstall = uninstall;
 	}
 
-	public void e(boolean removeFeatures)
+	public void setRemoveFeatures(boolean removeFeatures)
 	{
 		this.removeFeatures = removeFeatures;
 	}

@@ -9,7 +9,7 @@ public class IAStatement
 		this.statement = statement;
 	}
 
-	public void a(String token, String value)
+	public void replaceToken(String token, String value)
 	{
 		statement = statement.replace(token, value);
 	}

@@ -13,7 +13,7 @@ public class Preferences extends Properties
 	private static Preferences instance = null;
 	private File file = new File(System.getProperty("user.home"), ".iadesigner.properties");
 
-	public static Preferences b()
+	public static Preferences getInstance()
 	{
 		if (instance == null)
 		{
@@ -38,17 +38,17 @@ public class Preferences extends Properties
 		}
 	}
 
-	public boolean b(String name, boolean defaultValue)
+	public boolean getBoolean(String name, boolean defaultValue)
 	{
 		return Boolean.valueOf(getProperty(name, String.valueOf(defaultValue))).booleanValue();
 	}
 
-	public void a(String name, boolean value)
+	public void setBoolean(String name, boolean value)
 	{
 		setProperty(name, String.valueOf(value));
 	}
 
-	public void a()
+	public void save()
 	{
 		try (OutputStream out = new FileOutputStream(file))
 		{

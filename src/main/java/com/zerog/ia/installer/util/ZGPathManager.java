@@ -7,7 +7,7 @@ public class ZGPathManager
 	private static ZGPathManager instance = new ZGPathManager();
 	private File projectFile = null;
 
-	public static ZGPathManager a()
+	public static ZGPathManager getInstance()
 	{
 		return instance;
 	}

@@ -87,11 +87,11 @@ public class NewProjectTest
 			assertEquals(features, ((InstallPiece) components.get(i)).getInstallParentsVector());
 		}
 
-		List installDirChildren = list(installer.getOSHost().a(MagicFolder.get(155)).getVisualChildren());
+		List installDirChildren = list(installer.getOSHost().getMagicFolderDirectory(MagicFolder.get(155)).getVisualChildren());
 		assertClasses(installDirChildren, new Class[] { InstallDirectory.class });
 		List uninstallDir = list(((InstallPiece) installDirChildren.get(0)).getVisualChildren());
 		assertClasses(uninstallDir, new Class[] { Comment.class, InstallUninstaller.class });
-		CreateShortcut shortcut = (CreateShortcut) installer.getOSHost().a(MagicFolder.get(158)).getVisualChildren().nextElement();
+		CreateShortcut shortcut = (CreateShortcut) installer.getOSHost().getMagicFolderDirectory(MagicFolder.get(158)).getVisualChildren().nextElement();
 		assertSame(uninstallDir.get(1), shortcut.getTargetAction());
 
 		BuildSettings settings = installer.getBuildSettings();

@@ -44,7 +44,7 @@ public class ProjectTreeTest
 
 	private InstallPiece installDir()
 	{
-		return installer.getOSHost().a(MagicFolder.get(155));
+		return installer.getOSHost().getMagicFolderDirectory(MagicFolder.get(155));
 	}
 
 	@Test
@@ -211,7 +211,7 @@ public class ProjectTreeTest
 		DesignerUtil.recursivelySetProject(panel, installer, merged);
 		CreateShortcut shortcut = new CreateShortcut();
 		shortcut.setTargetAction(file);
-		installer.getOSHost().a(MagicFolder.get(158)).addVisualChild(shortcut);
+		installer.getOSHost().getMagicFolderDirectory(MagicFolder.get(158)).addVisualChild(shortcut);
 
 		DesignerUtil.recursivelyDestroyProjectInInstaller(installer, merged);
 		assertEquals(1, installDir().getVisualChildrenVector().size());
@@ -221,7 +221,7 @@ public class ProjectTreeTest
 		assertTrue(file.getInstallParentsVector().isEmpty());
 		assertTrue(folder.getInstallParentsVector().isEmpty());
 		assertNull(shortcut.getTargetAction());
-		CreateShortcut uninstallerShortcut = (CreateShortcut) installer.getOSHost().a(MagicFolder.get(158)).getVisualChildrenVector().get(0);
+		CreateShortcut uninstallerShortcut = (CreateShortcut) installer.getOSHost().getMagicFolderDirectory(MagicFolder.get(158)).getVisualChildrenVector().get(0);
 		assertTrue(uninstallerShortcut.getTargetAction() instanceof InstallUninstaller);
 	}
 }
