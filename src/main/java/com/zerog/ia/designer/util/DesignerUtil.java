@@ -61,14 +61,14 @@ import java.util.Enumeration;
 import java.util.Hashtable;
 import java.util.Vector;
 
-import unnamed.ZeroGa7;
+import unnamed.AlertDialog;
+import unnamed.DesignerMainWindow;
+import unnamed.DesignerProjectWindow;
+import unnamed.InstallLabels;
+import unnamed.InstallerBuild;
+import unnamed.Platform;
+import unnamed.WindowUtil;
 import unnamed.ZeroGah;
-import unnamed.ZeroGca;
-import unnamed.ZeroGd;
-import unnamed.ZeroGl6;
-import unnamed.ZeroGlw;
-import unnamed.ZeroGm1;
-import unnamed.ZeroGoh;
 
 public class DesignerUtil
 {
@@ -111,7 +111,7 @@ public class DesignerUtil
 
 	public static void autoPopulateInstallLabelsVector(Installer installer)
 	{
-		ZeroGm1.a(installer);
+		InstallLabels.autoPopulate(installer);
 	}
 
 	public static int getLabelIndexOfNearestInstallPanel(Installer installer, InstallPanelAction newAction)
@@ -489,7 +489,7 @@ public class DesignerUtil
 
 	public static void maybeConvert50InstallCompletePanels(Installer anInstaller)
 	{
-		if (ZeroGd.k())
+		if (Platform.isHeadless())
 		{
 			return;
 		}
@@ -508,7 +508,7 @@ public class DesignerUtil
 				{
 					if (!doneCheckingWithUser)
 					{
-						ZeroGa7 dialog = new ZeroGa7(IAResourceBundle.getValue("Designer.Util.DesignerUtil.conversionAlert"), WARNING_ABOUT_CONVERTING_TO_IN_USE);
+						AlertDialog dialog = new AlertDialog(IAResourceBundle.getValue("Designer.Util.DesignerUtil.conversionAlert"), WARNING_ABOUT_CONVERTING_TO_IN_USE);
 						dialog.setCancelButtonVisible(true);
 						dialog.setDefaultButtonLabel(IAResourceBundle.getValue("Designer.Customizer.yes"));
 						dialog.setCancelButtonLabel(IAResourceBundle.getValue("Designer.Customizer.no"));
@@ -550,7 +550,7 @@ public class DesignerUtil
 		if (awtIsSet)
 		{
 			doConversion = false;
-			boolean ask = !ZeroGd.k();
+			boolean ask = !Platform.isHeadless();
 			if (ask)
 			{
 				doConversion = confirmConversion(IAResourceBundle.getValue("Designer.Util.DesignerUtil.conversionMessage.ask.awtRemoval"), "designer.loadinstaller.convertprojects.always.remove.awt");
@@ -585,13 +585,13 @@ public class DesignerUtil
 		String vmValues = i.getBuildSettings().getProperty("com.zerog.ia.installer.options.valid.vm.list");
 		String macOSXVMValue = i.getBuildSettings().getProperty("com.zerog.ia.installer.options.platform.macosx.vm.version");
 
-		boolean winVMIsBad = vmValues != null && ZeroGd.m(vmValues, "1.4");
-		boolean macOSXVMIsBad = macOSXVMValue != null && ZeroGd.m(macOSXVMValue, "1.4");
+		boolean winVMIsBad = vmValues != null && Platform.hasVersionBelow(vmValues, "1.4");
+		boolean macOSXVMIsBad = macOSXVMValue != null && Platform.hasVersionBelow(macOSXVMValue, "1.4");
 		boolean needToFix = winVMIsBad || macOSXVMIsBad;
 		if (needToFix)
 		{
 			doConversion = false;
-			boolean ask = !ZeroGd.k();
+			boolean ask = !Platform.isHeadless();
 			if (ask)
 			{
 				doConversion = confirmConversion(IAResourceBundle.getValue("Designer.Util.DesignerUtil.conversionMessage.ask.validVMList"), "designer.loadinstaller.convertprojects.always.convert.vm.list");
@@ -631,19 +631,19 @@ public class DesignerUtil
 		{
 			Frame frame = new Frame();
 			frame.addNotify();
-			ZeroGca.b(frame);
-			ZeroGa7 dialog = new ZeroGa7(frame, IAResourceBundle.getValue("Designer.Util.IA35ProjectConverter.iaConverter"), IAResourceBundle.getValue("Designer.Util.DesignerUtil.continueProjectConversion"), message);
+			WindowUtil.centerOnScreen(frame);
+			AlertDialog dialog = new AlertDialog(frame, IAResourceBundle.getValue("Designer.Util.IA35ProjectConverter.iaConverter"), IAResourceBundle.getValue("Designer.Util.DesignerUtil.continueProjectConversion"), message);
 			dialog.setDefaultButtonLabel(IAResourceBundle.getValue("Designer.Designer.continue"));
 			dialog.setCancelButtonLabel(IAResourceBundle.getValue("Designer.Customizer.quit"));
 			dialog.setCancelButtonVisible(true);
-			dialog.b(true);
-			dialog.a(IAResourceBundle.getValue("Designer.Build.BuildInstaller.alwaysConvertProjectFiles"));
+			dialog.setCheckboxVisible(true);
+			dialog.setCheckboxLabel(IAResourceBundle.getValue("Designer.Build.BuildInstaller.alwaysConvertProjectFiles"));
 			dialog.setVisible(true);
 			doConversion = (dialog.getLastButtonPressed() == 1);
 			if (doConversion)
 			{
 				System.err.println(IAResourceBundle.getValue("Designer.Util.DesignerUtil.conversionMessage.approved"));
-				if (dialog.c())
+				if (dialog.getCheckboxState())
 				{
 					prefs.setBoolean(preferenceName, true);
 					prefs.save();
@@ -700,13 +700,13 @@ public class DesignerUtil
 			IAStatement theMessage = new IAStatement(IAResourceBundle.getValue("Designer.Util.DesignerUtil.conversionMessage.containOldMM"));
 			theMessage.replaceToken("#MM_FILE#", file.getAbsolutePath());
 			String message = theMessage.toString();
-			if (ZeroGd.k())
+			if (Platform.isHeadless())
 			{
 				System.err.println(message);
 			}
 			else
 			{
-				ZeroGa7 dialog = new ZeroGa7(new Frame(), IAResourceBundle.getValue("Designer.Build.BuildInstaller.iaBuilder"), IAResourceBundle.getValue("Designer.Build.BuildInstaller.iaProjectLoadString"), message);
+				AlertDialog dialog = new AlertDialog(new Frame(), IAResourceBundle.getValue("Designer.Build.BuildInstaller.iaBuilder"), IAResourceBundle.getValue("Designer.Build.BuildInstaller.iaProjectLoadString"), message);
 				dialog.setVisible(true);
 			}
 			return true;
@@ -784,35 +784,35 @@ public class DesignerUtil
 		buildSettings.setWantWindowsNoVM(false);
 		buildSettings.setWantPureJava(false);
 
-		if (ZeroGd.ah)
+		if (Platform.isAIX)
 		{
 			buildSettings.setWantAIX(true);
 			buildSettings.setWantAIXNoVM(true);
 		}
-		else if (ZeroGd.af)
+		else if (Platform.isHpUx)
 		{
 			buildSettings.setWantHpUx(true);
 			buildSettings.setWantHpUxNoVM(true);
 		}
-		else if (ZeroGd.ad || ZeroGd.ae)
+		else if (Platform.isSolarisSparc || Platform.isSolarisX86)
 		{
 			buildSettings.setWantSolaris(true);
 			buildSettings.setWantSolarisNoVM(true);
 		}
-		else if (ZeroGd.ag)
+		else if (Platform.isLinux)
 		{
 			buildSettings.setWantLinux(true);
 			buildSettings.setWantLinuxNoVM(true);
 		}
-		else if (ZeroGd.aa)
+		else if (Platform.isMacOSX)
 		{
 			buildSettings.setWantMacOSXNoVM(true);
 		}
-		else if (ZeroGd.as)
+		else if (Platform.isOtherUnix)
 		{
 			buildSettings.setWantUnixNoVM(true);
 		}
-		else if (ZeroGd.ar)
+		else if (Platform.isWindows)
 		{
 			buildSettings.setWantWindows(true);
 			buildSettings.setWantWindowsNoVM(true);
@@ -1445,18 +1445,18 @@ public class DesignerUtil
 
 	public static File getResourceExtrasDirectory()
 	{
-		return new File(ZeroGd.n(), "extras");
+		return new File(Platform.getProductDirectory(), "extras");
 	}
 
 	public static File getUpdateFile()
 	{
 		File result;
-		File parent = new File(ZeroGd.n(), "update");
-		if (ZeroGd.aa)
+		File parent = new File(Platform.getProductDirectory(), "update");
+		if (Platform.isMacOSX)
 		{
 			result = new File(parent, "PowerUpdate Client.app/Contents/MacOS/JavaApplicationStub");
 		}
-		else if (ZeroGd.ar)
+		else if (Platform.isWindows)
 		{
 			result = new File(parent, "update.exe");
 		}
@@ -1470,7 +1470,7 @@ public class DesignerUtil
 
 	public static boolean getBuildingNow(Installer anInstaller)
 	{
-		return ZeroGl6.a(anInstaller).b();
+		return InstallerBuild.getBuild(anInstaller).isBuilding();
 	}
 
 	private static Frame findIAFrame()
@@ -1479,7 +1479,7 @@ public class DesignerUtil
 		Frame[] frames = Frame.getFrames();
 		for (int i = 0; i < frames.length && theFrame == null; i++)
 		{
-			if (frames[i] instanceof ZeroGlw || frames[i] instanceof ZeroGoh)
+			if (frames[i] instanceof DesignerMainWindow || frames[i] instanceof DesignerProjectWindow)
 			{
 				theFrame = frames[i];
 			}
@@ -1492,13 +1492,13 @@ public class DesignerUtil
 		int exitValue = 0;
 		Frame frame = findIAFrame();
 		boolean result = true;
-		if (frame instanceof ZeroGlw)
+		if (frame instanceof DesignerMainWindow)
 		{
-			result = ((ZeroGlw) frame).g();
+			result = ((DesignerMainWindow) frame).close();
 		}
-		else if (frame instanceof ZeroGoh)
+		else if (frame instanceof DesignerProjectWindow)
 		{
-			result = ((ZeroGoh) frame).n();
+			result = ((DesignerProjectWindow) frame).close();
 		}
 		else
 		{

@@ -10,7 +10,7 @@ import java.io.File;
 
 import org.junit.Test;
 
-import unnamed.ZeroGl6;
+import unnamed.InstallerBuild;
 
 public class DesignerHelpersTest
 {
@@ -50,7 +50,7 @@ public class DesignerHelpersTest
 	{
 		Installer installer = DesignerUtil.installerNewInstaller(new File("x/My.iap"), "My Product");
 		assertFalse(DesignerUtil.getBuildingNow(installer));
-		ZeroGl6.a(installer).setBuilding(true);
+		InstallerBuild.getBuild(installer).setBuilding(true);
 		assertTrue(DesignerUtil.getBuildingNow(installer));
 	}
 }

@@ -8,23 +8,23 @@ import com.zerog.ia.installer.Installer;
 
 import java.util.Hashtable;
 
-public class ZeroGl6
+public class InstallerBuild
 {
 	private static Hashtable builds = new Hashtable();
 	private boolean building = false;
 
-	public static ZeroGl6 a(Installer installer)
+	public static InstallerBuild getBuild(Installer installer)
 	{
-		ZeroGl6 build = (ZeroGl6) builds.get(installer);
+		InstallerBuild build = (InstallerBuild) builds.get(installer);
 		if (build == null)
 		{
-			build = new ZeroGl6();
+			build = new InstallerBuild();
 			builds.put(installer, build);
 		}
 		return build;
 	}
 
-	public boolean b()
+	public boolean isBuilding()
 	{
 		return building;
 	}

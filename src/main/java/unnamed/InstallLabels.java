@@ -7,9 +7,9 @@ import com.zerog.util.IAResourceBundle;
 import java.util.Enumeration;
 import java.util.Vector;
 
-public class ZeroGm1
+public class InstallLabels
 {
-	public static void a(Installer installer)
+	public static void autoPopulate(Installer installer)
 	{
 		Vector labels = installer.getOrderedInstallLabels();
 		labels.removeAllElements();

@@ -4,26 +4,26 @@ import java.awt.GraphicsEnvironment;
 import java.io.File;
 import java.util.StringTokenizer;
 
-public class ZeroGd
+public class Platform
 {
 	private static final String OS_NAME = System.getProperty("os.name").toLowerCase();
 	private static final boolean SOLARIS = OS_NAME.startsWith("sunos") || OS_NAME.startsWith("solaris");
 	private static final boolean SPARC = System.getProperty("os.arch").toLowerCase().startsWith("sparc");
-	public static boolean aa = OS_NAME.startsWith("mac os x");
-	public static boolean ad = SOLARIS && SPARC;
-	public static boolean ae = SOLARIS && !SPARC;
-	public static boolean af = OS_NAME.startsWith("hp-ux");
-	public static boolean ag = OS_NAME.startsWith("linux");
-	public static boolean ah = OS_NAME.startsWith("aix");
-	public static boolean ar = OS_NAME.startsWith("windows");
-	public static boolean as = File.separatorChar == '/' && !(aa || SOLARIS || af || ag || ah);
+	public static boolean isMacOSX = OS_NAME.startsWith("mac os x");
+	public static boolean isSolarisSparc = SOLARIS && SPARC;
+	public static boolean isSolarisX86 = SOLARIS && !SPARC;
+	public static boolean isHpUx = OS_NAME.startsWith("hp-ux");
+	public static boolean isLinux = OS_NAME.startsWith("linux");
+	public static boolean isAIX = OS_NAME.startsWith("aix");
+	public static boolean isWindows = OS_NAME.startsWith("windows");
+	public static boolean isOtherUnix = File.separatorChar == '/' && !(isMacOSX || SOLARIS || isHpUx || isLinux || isAIX);
 
-	public static boolean k()
+	public static boolean isHeadless()
 	{
 		return GraphicsEnvironment.isHeadless();
 	}
 
-	public static boolean m(String versions, String version)
+	public static boolean hasVersionBelow(String versions, String version)
 	{
 		StringTokenizer tokens = new StringTokenizer(versions, ", ");
 		while (tokens.hasMoreTokens())
@@ -51,7 +51,7 @@ public class ZeroGd
 		return 0;
 	}
 
-	public static String n()
+	public static String getProductDirectory()
 	{
 		return System.getProperty("user.dir");
 	}

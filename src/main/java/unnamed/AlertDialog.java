@@ -12,19 +12,19 @@ import java.awt.TextArea;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-public class ZeroGa7 extends Dialog implements ActionListener
+public class AlertDialog extends Dialog implements ActionListener
 {
 	private Button defaultButton = new Button("OK");
 	private Button cancelButton = new Button("Cancel");
 	private Checkbox checkbox = new Checkbox();
 	private int lastButtonPressed = 0;
 
-	public ZeroGa7(String title, String message)
+	public AlertDialog(String title, String message)
 	{
 		this(new Frame(), title, null, message);
 	}
 
-	public ZeroGa7(Frame frame, String title, String header, String message)
+	public AlertDialog(Frame frame, String title, String header, String message)
 	{
 		super(frame, title, true);
 		if (header != null)
@@ -60,17 +60,17 @@ public class ZeroGa7 extends Dialog implements ActionListener
 		cancelButton.setVisible(visible);
 	}
 
-	public void b(boolean visible)
+	public void setCheckboxVisible(boolean visible)
 	{
 		checkbox.setVisible(visible);
 	}
 
-	public void a(String label)
+	public void setCheckboxLabel(String label)
 	{
 		checkbox.setLabel(label);
 	}
 
-	public boolean c()
+	public boolean getCheckboxState()
 	{
 		return checkbox.getState();
 	}

@@ -5,9 +5,9 @@ package unnamed;
 
 import java.awt.Frame;
 
-public class ZeroGlw extends Frame
+public class DesignerMainWindow extends Frame
 {
-	public boolean g()
+	public boolean close()
 	{
 		dispose();
 		return true;

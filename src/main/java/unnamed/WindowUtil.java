@@ -4,9 +4,9 @@ import java.awt.Dimension;
 import java.awt.Frame;
 import java.awt.Toolkit;
 
-public class ZeroGca
+public class WindowUtil
 {
-	public static void b(Frame frame)
+	public static void centerOnScreen(Frame frame)
 	{
 		Dimension screen = Toolkit.getDefaultToolkit().getScreenSize();
 		frame.setLocation((screen.width - frame.getWidth()) / 2, (screen.height - frame.getHeight()) / 2);

@@ -5,9 +5,9 @@ package unnamed;
 
 import java.awt.Frame;
 
-public class ZeroGoh extends Frame
+public class DesignerProjectWindow extends Frame
 {
-	public boolean n()
+	public boolean close()
 	{
 		dispose();
 		return true;
